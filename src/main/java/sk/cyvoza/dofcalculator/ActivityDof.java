@@ -70,7 +70,12 @@ public class ActivityDof extends AppCompatActivity {
         float f_aperture = Float.parseFloat(arrayAperture[c_aperture_position]);
         float f_focal_length;
         if(!TextUtils.isEmpty(editTextFocal.getText().toString())) {
-            f_focal_length = Float.parseFloat(editTextFocal.getText().toString());
+            try {
+                f_focal_length = Float.parseFloat(editTextFocal.getText().toString());
+            } catch (NumberFormatException e) {
+                // A partial number such as "." counts as no input too.
+                f_focal_length = 0.0f;
+            }
         } else {
             // An empty field gives 0, which the check below treats as no input.
             f_focal_length = 0.0f;
@@ -89,10 +94,12 @@ public class ActivityDof extends AppCompatActivity {
             // 2.8, c = 0.03 gives 29761.
             int i_dof_hyperfocal_distance = (int)((f_f * f_f) / (f_aperture * f_coc));
 
-            // Focused beyond the hyperfocal distance: sharp from half of it to infinity
+            // Focused beyond the hyperfocal distance: sharp from the near limit s·H / (H + s - f)
+            // to infinity
             if (i_distance_value > i_dof_hyperfocal_distance) {
-                // e.g. H = 29761 gives 14880, shown as 14.88m.
-                int i_dof_near = (int)(i_dof_hyperfocal_distance / 2.0f);
+                // e.g. H = 29761 and s = 100000 give 22944, shown as 22.944m.
+                int i_dof_near = (int)(((float) i_distance_value * i_dof_hyperfocal_distance)
+                        / (float)(i_dof_hyperfocal_distance + (i_distance_value - f_focal_length)));
                 // Values from 1000 mm are shown in metres, from 10 mm in centimetres, smaller ones
                 // in millimetres.
                 if (i_dof_near >= 1000) {

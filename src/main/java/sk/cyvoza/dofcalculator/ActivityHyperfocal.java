@@ -58,12 +58,17 @@ public class ActivityHyperfocal extends AppCompatActivity {
         float f_aperture = Float.parseFloat(arrayAperture[c_aperture_position]);
         float f_focal_length;
         if(!TextUtils.isEmpty(editTextFocal.getText().toString())) {
-            f_focal_length = Float.parseFloat(editTextFocal.getText().toString());
+            try {
+                f_focal_length = Float.parseFloat(editTextFocal.getText().toString());
+            } catch (NumberFormatException e) {
+                // A partial number such as "." counts as no input.
+                f_focal_length = 0.0f;
+            }
         } else {
             f_focal_length = 0.0f;
         }
 
-        // An empty focal length gives 0 and leaves the previous result displayed.
+        // An empty or partial focal length gives 0 and leaves the previous result displayed.
         if(f_focal_length != 0.0f) {
             float f_f = f_focal_length;
             // H = f² / (N·c) truncated to millimetres; e.g. f = 50, N = 2.8, c = 0.03 gives 29761,

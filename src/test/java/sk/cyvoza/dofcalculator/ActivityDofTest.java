@@ -39,14 +39,16 @@ public class ActivityDofTest {
         assertNotNull(dof.findViewById(R.id.adView));
         calculate(0, 2, "50", "3", "", "");
         assertResults("2.729m", "3.33m", "60.1cm");
-        calculate(0, 2, "50", "30", "", "");
-        assertResults("14.88m", "∞", "∞");
+        calculate(0, 2, "50", "100", "", "");
+        assertResults("22.944m", "∞", "∞");
     }
 
     @Test
-    public void emptyFocalLengthOrDistanceNotBeyondItLeavesEarlierResults() {
+    public void emptyOrPartialFocalLengthOrDistanceNotBeyondItLeavesEarlierResults() {
         calculate(0, 2, "50", "3", "", "");
         calculate(0, 2, "", "5", "", "");
+        assertResults("2.729m", "3.33m", "60.1cm");
+        calculate(0, 2, ".", "5", "", "");
         assertResults("2.729m", "3.33m", "60.1cm");
         calculate(0, 2, "50", "", "5", "");
         assertResults("2.729m", "3.33m", "60.1cm");

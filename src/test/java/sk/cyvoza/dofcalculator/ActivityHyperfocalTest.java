@@ -32,5 +32,6 @@ public class ActivityHyperfocalTest {
         assertEquals("29.761m", calculate(0, 2, "50"));
         assertEquals("41.666m", calculate(2, 3, "50"));
         assertEquals("41.666m", calculate(0, 2, ""));
+        assertEquals("41.666m", calculate(0, 2, "."));
     }
 }
