@@ -89,10 +89,9 @@ public class ActivityDof extends AppCompatActivity {
         // results stay on screen. Requiring distance > f keeps (s - f) positive in the formulas
         // below.
         if(f_focal_length != 0.0f && i_distance_value > f_focal_length) {
-            float f_f = f_focal_length;
             // Hyperfocal distance H = f² / (N·c), truncated to whole millimetres; e.g. f = 50, N =
             // 2.8, c = 0.03 gives 29761.
-            int i_dof_hyperfocal_distance = (int)((f_f * f_f) / (f_aperture * f_coc));
+            int i_dof_hyperfocal_distance = (int)((f_focal_length * f_focal_length) / (f_aperture * f_coc));
 
             // Focused beyond the hyperfocal distance: sharp from the near limit s·H / (H + s - f)
             // to infinity

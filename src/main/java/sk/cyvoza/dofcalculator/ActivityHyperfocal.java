@@ -70,10 +70,9 @@ public class ActivityHyperfocal extends AppCompatActivity {
 
         // An empty or partial focal length gives 0 and leaves the previous result displayed.
         if(f_focal_length != 0.0f) {
-            float f_f = f_focal_length;
             // H = f² / (N·c) truncated to millimetres; e.g. f = 50, N = 2.8, c = 0.03 gives 29761,
             // shown as 29.761m.
-            int i_dof_hyperfocal_distance = (int)((f_f * f_f) / (f_aperture * f_coc));
+            int i_dof_hyperfocal_distance = (int)((f_focal_length * f_focal_length) / (f_aperture * f_coc));
 
             // Same unit ladder as the depth-of-field screen: metres from 1000 mm, centimetres from
             // 10 mm.
