@@ -98,7 +98,7 @@ public class ActivityDof extends AppCompatActivity {
             if (i_distance_value > i_dof_hyperfocal_distance) {
                 // e.g. H = 29761 and s = 100000 give 22944, shown as 22.944m.
                 int i_dof_near = (int)(((float) i_distance_value * i_dof_hyperfocal_distance)
-                        / (float)(i_dof_hyperfocal_distance + (i_distance_value - f_focal_length)));
+                        / (i_dof_hyperfocal_distance + (i_distance_value - f_focal_length)));
                 // Values from 1000 mm are shown in metres, from 10 mm in centimetres, smaller ones
                 // in millimetres.
                 if (i_dof_near >= 1000) {
@@ -117,9 +117,9 @@ public class ActivityDof extends AppCompatActivity {
                 // positive. e.g. s = 3000, H = 29761 gives near 2729, far 3330 and depth 601,
                 // shown as 60.1cm.
                 int i_dof_near = (int)(((float) i_distance_value * i_dof_hyperfocal_distance)
-                        / (float)(i_dof_hyperfocal_distance + (i_distance_value - f_focal_length)));
+                        / (i_dof_hyperfocal_distance + (i_distance_value - f_focal_length)));
                 int i_dof_far = (int)(((float) i_distance_value * i_dof_hyperfocal_distance)
-                        / (float)(i_dof_hyperfocal_distance - (i_distance_value - f_focal_length)));
+                        / (i_dof_hyperfocal_distance - (i_distance_value - f_focal_length)));
                 int i_dof_value = i_dof_far - i_dof_near;
 
                 if (i_dof_near >= 1000) {
